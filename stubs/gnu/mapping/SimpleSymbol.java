@@ -1,0 +1,20 @@
+// Stand-in for Kawa's gnu.mapping.SimpleSymbol, written from its callers in this project.
+package gnu.mapping;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SimpleSymbol extends Symbol {
+    private static final Map<String, SimpleSymbol> interned = new ConcurrentHashMap<>();
+
+    public SimpleSymbol(String name) {
+        super(name);
+    }
+
+    /**
+     * The one interned symbol of this name: the first one asked for becomes it.
+     */
+    public Object readResolve() {
+        return interned.computeIfAbsent(getName(), name -> this);
+    }
+}
