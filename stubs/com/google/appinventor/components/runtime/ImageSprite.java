@@ -99,7 +99,7 @@ public class ImageSprite implements Component {
         this.x = x;
         this.y = y;
         for (ImageSprite other : canvas.sprites) {
-            if (visible && other != this && other.visible && x < other.x + other.width && other.x < x + width && y < other.y + other.height && other.y < y + height) {
+            if (visible && other != this && other.visible && overlaps(other)) {
                 CollidedWith(other);
                 other.CollidedWith(this);
             }
@@ -123,6 +123,10 @@ public class ImageSprite implements Component {
 
     public void CollidedWith(ImageSprite other) {
         EventDispatcher.dispatchEvent(this, "CollidedWith", other);
+    }
+
+    private boolean overlaps(ImageSprite other) {
+        return x < other.x + other.width && other.x < x + width && y < other.y + other.height && other.y < y + height;
     }
 
     private void move() {
