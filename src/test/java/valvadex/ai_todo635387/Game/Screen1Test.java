@@ -53,6 +53,16 @@ public class Screen1Test {
         return form;
     }
 
+    /**
+     * A started form whose round has run for the milliseconds.
+     */
+    private static Screen1 playing(long millis) {
+        Screen1 form = start();
+        form.按鈕1.Click();
+        form.runFor(millis);
+        return form;
+    }
+
     private static SimpleSymbol symbol(String name) {
         return misc.string$To$Symbol(name);
     }
@@ -138,9 +148,7 @@ public class Screen1Test {
 
     @Test
     public void eachTickCountsTheScoreAndRedrawsIt() {
-        Screen1 form = start();
-        form.按鈕1.Click();
-        form.runFor(100);
+        Screen1 form = playing(100);
         assertEquals(List.of("分數:10 at 50,30 size 20", "最高分:無 at 210,30 size 20"), drawn(form));
     }
 
@@ -182,9 +190,7 @@ public class Screen1Test {
 
     @Test
     public void touchingABallEndsTheRound() throws Throwable {
-        Screen1 form = start();
-        form.按鈕1.Click();
-        form.runFor(50);
+        Screen1 form = playing(50);
         form.A.MoveTo(form.B.X(), form.B.Y());
         assertGameOver(form);
         assertEquals(5, ((Number) form.資料庫.GetValue("AC", 0)).intValue());
@@ -206,9 +212,7 @@ public class Screen1Test {
 
     @Test
     public void theBestScoreOutlivesTheFormAndALowerOneLeavesIt() throws Throwable {
-        Screen1 first = start();
-        first.按鈕1.Click();
-        first.runFor(50);
+        Screen1 first = playing(50);
         first.A.MoveTo(first.B.X(), first.B.Y());
         Screen1 again = start();
         again.按鈕1.Click();
