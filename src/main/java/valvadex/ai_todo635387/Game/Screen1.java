@@ -778,9 +778,8 @@ public class Screen1 extends Form implements Runnable {
 
                 Object event$Mninfo = eventPair.getCar();
                 Object componentName = lists.car.apply1(event$Mninfo);
-                String componentNameString = componentName == null ? null : componentName.toString();
                 Object eventName = lists.cdr.apply1(event$Mninfo);
-                EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
+                EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
             }
 
             try {
@@ -953,8 +952,7 @@ public class Screen1 extends Form implements Runnable {
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         // Both environments are named after the form, for example Screen1 and Screen1-global-vars.
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars").toString());
         // This is cleared until $define assigns the finished form.
         Screen1 = null;
         this.form$Mnname$Mnsymbol = SYM_SCREEN1;
@@ -1180,40 +1178,39 @@ public class Screen1 extends Form implements Runnable {
 
         // The thunks below take no arguments, so their arity is 0. They are created unnamed
         // because they are only reached through the queues.
-        ModuleMethod nullThunk = new ModuleMethod(frame, 15, (Object)null, 0);
-        nullThunk.setProperty("source-location", "/tmp/runtime4768547486110674558.scm:547");
-        nullValueThunk = nullThunk;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime4768547486110674558.scm:547");
 
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
-        pBFormValueThunk = new ModuleMethod(frame, 17, (Object)null, 0);
-        bInitThunk = new ModuleMethod(frame, 18, (Object)null, 0);
-        pBGlobalThunk = new ModuleMethod(frame, 19, (Object)null, 0);
-        pointGlobalThunk = new ModuleMethod(frame, 20, (Object)null, 0);
-        pCFormValueThunk = new ModuleMethod(frame, 21, (Object)null, 0);
-        cInitThunk = new ModuleMethod(frame, 22, (Object)null, 0);
-        pCGlobalThunk = new ModuleMethod(frame, 23, (Object)null, 0);
-        screenInitThunk = new ModuleMethod(frame, 24, (Object)null, 0);
-        canvasReplThunk = new ModuleMethod(frame, 25, (Object)null, 0);
-        canvasThunk = new ModuleMethod(frame, 26, (Object)null, 0);
+        pBFormValueThunk = new ModuleMethod(frame, 17, null, 0);
+        bInitThunk = new ModuleMethod(frame, 18, null, 0);
+        pBGlobalThunk = new ModuleMethod(frame, 19, null, 0);
+        pointGlobalThunk = new ModuleMethod(frame, 20, null, 0);
+        pCFormValueThunk = new ModuleMethod(frame, 21, null, 0);
+        cInitThunk = new ModuleMethod(frame, 22, null, 0);
+        pCGlobalThunk = new ModuleMethod(frame, 23, null, 0);
+        screenInitThunk = new ModuleMethod(frame, 24, null, 0);
+        canvasReplThunk = new ModuleMethod(frame, 25, null, 0);
+        canvasThunk = new ModuleMethod(frame, 26, null, 0);
         // 28679 is 0x7007, exactly seven arguments, one for each Dragged parameter.
         this.畫布1$Dragged = new ModuleMethod(frame, 27, CANVAS1_DRAGGED_EVENT, 28679);
-        ballReplThunk = new ModuleMethod(frame, 28, (Object)null, 0);
-        ballThunk = new ModuleMethod(frame, 29, (Object)null, 0);
+        ballReplThunk = new ModuleMethod(frame, 28, null, 0);
+        ballThunk = new ModuleMethod(frame, 29, null, 0);
         this.B$EdgeReached = new ModuleMethod(frame, 30, B_EDGE_REACHED_EVENT, 4097);
-        circleReplThunk = new ModuleMethod(frame, 31, (Object)null, 0);
-        circleThunk = new ModuleMethod(frame, 32, (Object)null, 0);
+        circleReplThunk = new ModuleMethod(frame, 31, null, 0);
+        circleThunk = new ModuleMethod(frame, 32, null, 0);
         this.C$EdgeReached = new ModuleMethod(frame, 33, C_EDGE_REACHED_EVENT, 4097);
-        aceReplThunk = new ModuleMethod(frame, 34, (Object)null, 0);
-        aceThunk = new ModuleMethod(frame, 35, (Object)null, 0);
+        aceReplThunk = new ModuleMethod(frame, 34, null, 0);
+        aceThunk = new ModuleMethod(frame, 35, null, 0);
         this.A$CollidedWith = new ModuleMethod(frame, 36, A_COLLIDED_WITH_EVENT, 4097);
-        layoutReplThunk = new ModuleMethod(frame, 37, (Object)null, 0);
-        layoutThunk = new ModuleMethod(frame, 38, (Object)null, 0);
-        buttonReplThunk = new ModuleMethod(frame, 39, (Object)null, 0);
-        buttonThunk = new ModuleMethod(frame, 40, (Object)null, 0);
+        layoutReplThunk = new ModuleMethod(frame, 37, null, 0);
+        layoutThunk = new ModuleMethod(frame, 38, null, 0);
+        buttonReplThunk = new ModuleMethod(frame, 39, null, 0);
+        buttonThunk = new ModuleMethod(frame, 40, null, 0);
         // 按鈕1$Click and 計時器1$Timer take no event arguments, so their arity is 0.
         this.按鈕1$Click = new ModuleMethod(frame, 41, BUTTON1_CLICK_EVENT, 0);
-        timerReplThunk = new ModuleMethod(frame, 42, (Object)null, 0);
-        timerThunk = new ModuleMethod(frame, 43, (Object)null, 0);
+        timerReplThunk = new ModuleMethod(frame, 42, null, 0);
+        timerThunk = new ModuleMethod(frame, 43, null, 0);
         this.計時器1$Timer = new ModuleMethod(frame, 44, TIMER1_TIMER_EVENT, 0);
     }
 }
