@@ -24,30 +24,30 @@ public class Screen1$frame extends ModuleBody {
         switch (method.selector) {
             case 15: return Screen1.nullValue();
             case 16: $main.$define(); return null;
-            case 17: return Screen1.initBallRandom();
-            case 18: return Screen1.initBallRandomAlt();
+            case 17: return Screen1.initBallRandomRepl();
+            case 18: return Screen1.initBallRandom();
             // p$B and p$C are bound to these procedures, which the handlers apply later.
             case 19: return Screen1.getBInitThunk();
             case 20: return Screen1.zeroValue();
-            case 21: return Screen1.initCircleRandom();
-            case 22: return Screen1.initCircleRandomAlt();
+            case 21: return Screen1.initCircleRandomRepl();
+            case 22: return Screen1.initCircleRandom();
             case 23: return Screen1.getCInitThunk();
             case 24: return Screen1.initScreenProps();
-            case 25: return Screen1.initCanvasProps();
-            case 26: return Screen1.initCanvasPropsAlt();
-            case 28: return Screen1.initBallSprite();
-            case 29: return Screen1.initBallSpriteAlt();
-            case 31: return Screen1.initCircleSprite();
-            case 32: return Screen1.initCircleSpriteAlt();
-            case 34: return Screen1.initAceSprite();
-            case 35: return Screen1.initAceSpriteAlt();
-            case 37: return Screen1.initLayoutProps();
-            case 38: return Screen1.initLayoutPropsAlt();
-            case 39: return Screen1.initButtonProps();
-            case 40: return Screen1.initButtonPropsAlt();
+            case 25: return Screen1.initCanvasPropsRepl();
+            case 26: return Screen1.initCanvasProps();
+            case 28: return Screen1.initBallSpriteRepl();
+            case 29: return Screen1.initBallSprite();
+            case 31: return Screen1.initCircleSpriteRepl();
+            case 32: return Screen1.initCircleSprite();
+            case 34: return Screen1.initAceSpriteRepl();
+            case 35: return Screen1.initAceSprite();
+            case 37: return Screen1.initLayoutPropsRepl();
+            case 38: return Screen1.initLayoutProps();
+            case 39: return Screen1.initButtonPropsRepl();
+            case 40: return Screen1.initButtonProps();
             case 41: return $main.按鈕1$Click();
-            case 42: return Screen1.initTimerProps();
-            case 43: return Screen1.initTimerPropsAlt();
+            case 42: return Screen1.initTimerPropsRepl();
+            case 43: return Screen1.initTimerProps();
             case 44: return $main.計時器1$Timer();
             default: return super.apply0(method);
         }

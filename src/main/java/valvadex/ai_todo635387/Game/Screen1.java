@@ -325,7 +325,7 @@ public class Screen1 extends Form implements Runnable {
      * Puts B back at Y 1 with a random heading between 215 and 325 and a random speed between 11
      * and 16. The Y value is set first so the new heading and speed start from the top.
      */
-    static Object initBallRandom() throws Throwable {
+    static Object initBallRandomRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_Y, INT_1, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_11, "random integer"), SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_B, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_11, INT_16), LOC_15, "random integer"), SYM_NUMBER);
@@ -336,9 +336,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same effect as initBallRandom. Only the source positions in the type lists differ.
+     * Same effect as initBallRandomRepl. This is the procedure that $define binds to p$B; the
+     * companion binds p$B to initBallRandomRepl.
      */
-    static Object initBallRandomAlt() throws Throwable {
+    static Object initBallRandom() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_Y, INT_1, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_16, "random integer"), SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_B, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_11, INT_16), LOC_17, "random integer"), SYM_NUMBER);
@@ -351,7 +352,7 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Same reset as for B, except that C's speed range is 10 to 15, one lower than B's.
      */
-    static Object initCircleRandom() throws Throwable {
+    static Object initCircleRandomRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_Y, INT_1, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_22, "random integer"), SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_C, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_10, INT_15), LOC_25, "random integer"), SYM_NUMBER);
@@ -362,9 +363,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same effect as initCircleRandom. Only the source positions in the type lists differ.
+     * Same effect as initCircleRandomRepl. This is the procedure that $define binds to p$C; the
+     * companion binds p$C to initCircleRandomRepl.
      */
-    static Object initCircleRandomAlt() throws Throwable {
+    static Object initCircleRandom() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_Y, INT_1, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_26, "random integer"), SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_C, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_10, INT_15), LOC_27, "random integer"), SYM_NUMBER);
@@ -389,13 +391,13 @@ public class Screen1 extends Form implements Runnable {
      * Font size 40 is overwritten: the timer handler sets 20 on every tick and the collision
      * handler sets 40 again.
      */
-    static Object initCanvasProps() throws Throwable {
+    static Object initCanvasPropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_FONT_SIZE, INT_40, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_HEIGHT, INT_NEG_2, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_WIDTH, INT_NEG_2, SYM_NUMBER);
     }
 
-    static Object initCanvasPropsAlt() throws Throwable {
+    static Object initCanvasProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_FONT_SIZE, INT_40, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_HEIGHT, INT_NEG_2, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_WIDTH, INT_NEG_2, SYM_NUMBER);
@@ -423,7 +425,7 @@ public class Screen1 extends Form implements Runnable {
     /**
      * B starts hidden at (132, 1). It only appears once the button click makes it visible.
      */
-    static Object initBallSprite() throws Throwable {
+    static Object initBallSpriteRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEIGHT, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_WIDTH, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_INTERVAL, INT_20, SYM_NUMBER);
@@ -433,7 +435,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_B, SYM_Y, INT_1, SYM_NUMBER);
     }
 
-    static Object initBallSpriteAlt() throws Throwable {
+    static Object initBallSprite() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEIGHT, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_WIDTH, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_INTERVAL, INT_20, SYM_NUMBER);
@@ -460,7 +462,7 @@ public class Screen1 extends Form implements Runnable {
      * C uses the same picture and size as B but starts at X 166. This keeps the two from
      * overlapping at spawn.
      */
-    static Object initCircleSprite() throws Throwable {
+    static Object initCircleSpriteRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEIGHT, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_WIDTH, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_INTERVAL, INT_20, SYM_NUMBER);
@@ -470,7 +472,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_C, SYM_Y, INT_1, SYM_NUMBER);
     }
 
-    static Object initCircleSpriteAlt() throws Throwable {
+    static Object initCircleSprite() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEIGHT, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_WIDTH, INT_39, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_INTERVAL, INT_20, SYM_NUMBER);
@@ -493,7 +495,7 @@ public class Screen1 extends Form implements Runnable {
      * A is the only sprite visible at start and does not rotate. Its X and Y are set last, after
      * the size.
      */
-    static Object initAceSprite() throws Throwable {
+    static Object initAceSpriteRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_A, SYM_HEIGHT, INT_36, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_A, SYM_WIDTH, INT_40, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_A, SYM_INTERVAL, INT_20, SYM_NUMBER);
@@ -503,7 +505,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_A, SYM_Y, INT_324, SYM_NUMBER);
     }
 
-    static Object initAceSpriteAlt() throws Throwable {
+    static Object initAceSprite() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_A, SYM_HEIGHT, INT_36, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_A, SYM_WIDTH, INT_40, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_A, SYM_INTERVAL, INT_20, SYM_NUMBER);
@@ -546,12 +548,12 @@ public class Screen1 extends Form implements Runnable {
      * Layout holding the button. In the component queue it comes before the button, so the
      * button's container exists when the button is created.
      */
-    static Object initLayoutProps() throws Throwable {
+    static Object initLayoutPropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_LAYOUT1, SYM_ALIGN_HORIZONTAL, INT_3, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_LAYOUT1, SYM_WIDTH, INT_NEG_2, SYM_NUMBER);
     }
 
-    static Object initLayoutPropsAlt() throws Throwable {
+    static Object initLayoutProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_LAYOUT1, SYM_ALIGN_HORIZONTAL, INT_3, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_LAYOUT1, SYM_WIDTH, INT_NEG_2, SYM_NUMBER);
     }
@@ -560,14 +562,14 @@ public class Screen1 extends Form implements Runnable {
      * The button starts with one text. The click handler replaces that text for later rounds, and
      * the new text shows only when a collision makes the button visible again.
      */
-    static Object initButtonProps() throws Throwable {
+    static Object initButtonPropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_FONT_SIZE, INT_20, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_SHAPE, INT_1, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_TEXT_PROPERTY, "開始", SYM_TEXT);
     }
 
-    static Object initButtonPropsAlt() throws Throwable {
+    static Object initButtonProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_FONT_SIZE, INT_20, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_SHAPE, INT_1, SYM_NUMBER);
@@ -596,12 +598,12 @@ public class Screen1 extends Form implements Runnable {
     /**
      * The timer is off until the button is clicked, so no score accrues before the first round.
      */
-    static Object initTimerProps() throws Throwable {
+    static Object initTimerPropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(TIMER1_NAME, SYM_TIMER_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
         return runtime.setAndCoerceProperty$Ex(TIMER1_NAME, SYM_TIMER_INTERVAL, INT_10, SYM_NUMBER);
     }
 
-    static Object initTimerPropsAlt() throws Throwable {
+    static Object initTimerProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(TIMER1_NAME, SYM_TIMER_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
         return runtime.setAndCoerceProperty$Ex(TIMER1_NAME, SYM_TIMER_INTERVAL, INT_10, SYM_NUMBER);
     }
