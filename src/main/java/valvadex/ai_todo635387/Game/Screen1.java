@@ -76,19 +76,19 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol SYM_TEXT = ((SimpleSymbol)(new SimpleSymbol("text").readResolve()));
     static final SimpleSymbol SYM_NUMBER = ((SimpleSymbol)(new SimpleSymbol("number").readResolve()));
     /**
-     * Each LOC_ constant lists one type name per argument, with source positions. It goes with a
-     * primitive or component call for coercion and error reports. For example, LOC_130 is (text
-     * number number), which matches the three DrawText arguments.
+     * Each _TYPES constant lists one type name per argument, with source positions. It goes with a
+     * primitive or component call for coercion and error reports. For example, DRAW_BEST_SCORE_TYPES
+     * is (text number number), which matches the three DrawText arguments.
      */
-    static final PairWithPosition LOC_130 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545463), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545456), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545450);
+    static final PairWithPosition DRAW_BEST_SCORE_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545463), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545456), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545450);
     static final IntNum INT_210 = IntNum.make(210);
-    static final PairWithPosition LOC_128 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_TEXT, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545424), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545418);
-    static final PairWithPosition LOC_127 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_ANY, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545409), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545403);
-    static final PairWithPosition LOC_126 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545185), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545178), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545172);
+    static final PairWithPosition BEST_SCORE_JOIN_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_TEXT, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545424), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545418);
+    static final PairWithPosition GET_BEST_SCORE_TEXT_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_ANY, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545409), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545403);
+    static final PairWithPosition DRAW_SCORE_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545185), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545178), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545172);
     static final IntNum INT_30 = IntNum.make(30);
     static final IntNum INT_50 = IntNum.make(50);
-    static final PairWithPosition LOC_123 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_TEXT, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545147), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545141);
-    static final PairWithPosition LOC_122 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 544865), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 544857);
+    static final PairWithPosition SCORE_JOIN_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_TEXT, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545147), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 545141);
+    static final PairWithPosition SCORE_PLUS_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 544865), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 544857);
     static final FString CLOCK_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Clock");
     static final SimpleSymbol SYM_TIMER_INTERVAL = ((SimpleSymbol)(new SimpleSymbol("TimerInterval").readResolve()));
     static final FString CLOCK_CLASS = new FString("com.google.appinventor.components.runtime.Clock");
@@ -107,20 +107,20 @@ public class Screen1 extends Form implements Runnable {
     static final FString HORIZONTAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
     static final SimpleSymbol SYM_COLLIDED_WITH = ((SimpleSymbol)(new SimpleSymbol("CollidedWith").readResolve()));
     static final SimpleSymbol A_COLLIDED_WITH_EVENT = ((SimpleSymbol)(new SimpleSymbol("A$CollidedWith").readResolve()));
-    static final PairWithPosition LOC_103 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402241), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402233);
-    static final PairWithPosition LOC_102 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402218), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402210);
+    static final PairWithPosition GAME_OVER_MOVE_TO_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402241), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402233);
+    static final PairWithPosition GAME_OVER_Y_MINUS_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402218), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402210);
     static final IntNum INT_130 = IntNum.make(130);
-    static final PairWithPosition LOC_100 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402066), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402059), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402053);
+    static final PairWithPosition DRAW_GAME_OVER_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402066), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402059), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 402053);
     static final IntNum INT_259 = IntNum.make(259);
     static final IntNum INT_160 = IntNum.make(160);
     static final SimpleSymbol SYM_DRAW_TEXT = ((SimpleSymbol)(new SimpleSymbol("DrawText").readResolve()));
     static final SimpleSymbol SYM_TIMER_ENABLED = ((SimpleSymbol)(new SimpleSymbol("TimerEnabled").readResolve()));
     static final SimpleSymbol TIMER1_NAME = ((SimpleSymbol)(new SimpleSymbol("計時器1").readResolve()));
     static final SimpleSymbol BUTTON1_NAME = ((SimpleSymbol)(new SimpleSymbol("按鈕1").readResolve()));
-    static final PairWithPosition LOC_93 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_ANY, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401682), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401676);
+    static final PairWithPosition STORE_BEST_SCORE_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_ANY, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401682), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401676);
     static final SimpleSymbol SYM_STORE_VALUE = ((SimpleSymbol)(new SimpleSymbol("StoreValue").readResolve()));
-    static final PairWithPosition LOC_91 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401568), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401560);
-    static final PairWithPosition LOC_90 = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_ANY, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401552), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401546);
+    static final PairWithPosition SCORE_GREATER_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401568), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401560);
+    static final PairWithPosition GET_BEST_SCORE_TYPES = PairWithPosition.make(SYM_TEXT, PairWithPosition.make(SYM_ANY, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401552), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 401546);
     static final SimpleSymbol SYM_GET_VALUE = ((SimpleSymbol)(new SimpleSymbol("GetValue").readResolve()));
     static final SimpleSymbol DATABASE_NAME = ((SimpleSymbol)(new SimpleSymbol("資料庫").readResolve()));
     static final FString BALL_SPRITE_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
@@ -130,19 +130,19 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum INT_36 = IntNum.make(36);
     static final FString ACE_SPRITE_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
     static final SimpleSymbol C_EDGE_REACHED_EVENT = ((SimpleSymbol)(new SimpleSymbol("C$EdgeReached").readResolve()));
-    static final PairWithPosition LOC_80 = PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315699);
-    static final PairWithPosition LOC_79 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315572), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315564);
-    static final PairWithPosition LOC_78 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315549), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315541);
+    static final PairWithPosition C_BOUNCE_TYPES = PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315699);
+    static final PairWithPosition C_EDGE_GREATER_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315572), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315564);
+    static final PairWithPosition C_EDGE_LIMIT_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315549), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 315541);
     static final FString CIRCLE_SPRITE_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
     static final IntNum INT_166 = IntNum.make(166);
     static final FString CIRCLE_SPRITE_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
     static final SimpleSymbol SYM_EDGE_REACHED = ((SimpleSymbol)(new SimpleSymbol("EdgeReached").readResolve()));
     static final SimpleSymbol B_EDGE_REACHED_EVENT = ((SimpleSymbol)(new SimpleSymbol("B$EdgeReached").readResolve()));
-    static final PairWithPosition LOC_72 = PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229683);
+    static final PairWithPosition B_BOUNCE_TYPES = PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229683);
     static final SimpleSymbol SYM_EDGE = ((SimpleSymbol)(new SimpleSymbol("$edge").readResolve()));
     static final SimpleSymbol SYM_BOUNCE = ((SimpleSymbol)(new SimpleSymbol("Bounce").readResolve()));
-    static final PairWithPosition LOC_69 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229556), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229548);
-    static final PairWithPosition LOC_68 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229533), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229525);
+    static final PairWithPosition B_EDGE_GREATER_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229556), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229548);
+    static final PairWithPosition B_EDGE_LIMIT_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229533), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 229525);
     static final IntNum INT_42 = IntNum.make(42);
     static final FString BALL_SPRITE_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
     static final IntNum INT_132 = IntNum.make(132);
@@ -155,11 +155,11 @@ public class Screen1 extends Form implements Runnable {
     static final FString ACE_SPRITE_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
     static final SimpleSymbol SYM_DRAGGED = ((SimpleSymbol)(new SimpleSymbol("Dragged").readResolve()));
     static final SimpleSymbol CANVAS1_DRAGGED_EVENT = ((SimpleSymbol)(new SimpleSymbol("畫布1$Dragged").readResolve()));
-    static final PairWithPosition LOC_55 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143621), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143613);
-    static final PairWithPosition LOC_54 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143598), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143590);
+    static final PairWithPosition DRAG_MOVE_TO_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143621), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143613);
+    static final PairWithPosition DRAG_Y_MINUS_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143598), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143590);
     static final IntNum INT_100 = IntNum.make(100);
     static final SimpleSymbol SYM_CURRENT_Y = ((SimpleSymbol)(new SimpleSymbol("$currentY").readResolve()));
-    static final PairWithPosition LOC_51 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143501), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143493);
+    static final PairWithPosition DRAG_X_MINUS_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143501), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 143493);
     static final IntNum INT_25 = IntNum.make(25);
     static final SimpleSymbol SYM_CURRENT_X = ((SimpleSymbol)(new SimpleSymbol("$currentX").readResolve()));
     static final SimpleSymbol SYM_MOVE_TO = ((SimpleSymbol)(new SimpleSymbol("MoveTo").readResolve()));
@@ -182,23 +182,19 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol SYM_SCREEN_ORIENTATION = ((SimpleSymbol)(new SimpleSymbol("ScreenOrientation").readResolve()));
     static final SimpleSymbol SYM_ICON = ((SimpleSymbol)(new SimpleSymbol("Icon").readResolve()));
     static final SimpleSymbol SYM_APP_NAME = ((SimpleSymbol)(new SimpleSymbol("AppName").readResolve()));
-    static final PairWithPosition LOC_27 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41270), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41262);
-    static final PairWithPosition LOC_26 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41128), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41120);
-    static final PairWithPosition LOC_25 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41270), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41262);
+    static final PairWithPosition C_RANDOM_SPEED_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41270), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41262);
     static final IntNum INT_15 = IntNum.make(15);
     static final IntNum INT_10 = IntNum.make(10);
-    static final PairWithPosition LOC_22 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41128), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41120);
+    static final PairWithPosition C_RANDOM_HEADING_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41128), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 41120);
     static final SimpleSymbol SYM_C = ((SimpleSymbol)(new SimpleSymbol("C").readResolve()));
     static final SimpleSymbol SYM_P_C = ((SimpleSymbol)(new SimpleSymbol("p$C").readResolve()));
     static final IntNum INT_0 = IntNum.make(0);
     static final SimpleSymbol SYM_G_POINT = ((SimpleSymbol)(new SimpleSymbol("g$point").readResolve()));
-    static final PairWithPosition LOC_17 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 33078), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 33070);
-    static final PairWithPosition LOC_16 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 32936), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 32928);
-    static final PairWithPosition LOC_15 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 33078), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 33070);
+    static final PairWithPosition B_RANDOM_SPEED_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 33078), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 33070);
     static final IntNum INT_16 = IntNum.make(16);
     static final IntNum INT_11 = IntNum.make(11);
     static final SimpleSymbol SYM_SPEED = ((SimpleSymbol)(new SimpleSymbol("Speed").readResolve()));
-    static final PairWithPosition LOC_11 = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 32936), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 32928);
+    static final PairWithPosition B_RANDOM_HEADING_TYPES = PairWithPosition.make(SYM_NUMBER, PairWithPosition.make(SYM_NUMBER, LList.Empty, "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 32936), "/tmp/1481795811596_0.2579197154178491-0/youngandroidproject/../src/valvadex/ai_sampleuser/Game/Screen1.yail", 32928);
     static final IntNum INT_325 = IntNum.make(325);
     static final IntNum INT_215 = IntNum.make(215);
     static final SimpleSymbol SYM_HEADING = ((SimpleSymbol)(new SimpleSymbol("Heading").readResolve()));
@@ -327,8 +323,8 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object initBallRandomRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_Y, INT_1, SYM_NUMBER);
-        runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_11, "random integer"), SYM_NUMBER);
-        return runtime.setAndCoerceProperty$Ex(SYM_B, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_11, INT_16), LOC_15, "random integer"), SYM_NUMBER);
+        runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), B_RANDOM_HEADING_TYPES, "random integer"), SYM_NUMBER);
+        return runtime.setAndCoerceProperty$Ex(SYM_B, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_11, INT_16), B_RANDOM_SPEED_TYPES, "random integer"), SYM_NUMBER);
     }
 
     static Procedure getBInitThunk() {
@@ -341,8 +337,8 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object initBallRandom() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_B, SYM_Y, INT_1, SYM_NUMBER);
-        runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_16, "random integer"), SYM_NUMBER);
-        return runtime.setAndCoerceProperty$Ex(SYM_B, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_11, INT_16), LOC_17, "random integer"), SYM_NUMBER);
+        runtime.setAndCoerceProperty$Ex(SYM_B, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), B_RANDOM_HEADING_TYPES, "random integer"), SYM_NUMBER);
+        return runtime.setAndCoerceProperty$Ex(SYM_B, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_11, INT_16), B_RANDOM_SPEED_TYPES, "random integer"), SYM_NUMBER);
     }
 
     static IntNum zeroValue() {
@@ -354,8 +350,8 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object initCircleRandomRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_Y, INT_1, SYM_NUMBER);
-        runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_22, "random integer"), SYM_NUMBER);
-        return runtime.setAndCoerceProperty$Ex(SYM_C, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_10, INT_15), LOC_25, "random integer"), SYM_NUMBER);
+        runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), C_RANDOM_HEADING_TYPES, "random integer"), SYM_NUMBER);
+        return runtime.setAndCoerceProperty$Ex(SYM_C, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_10, INT_15), C_RANDOM_SPEED_TYPES, "random integer"), SYM_NUMBER);
     }
 
     static Procedure getCInitThunk() {
@@ -368,8 +364,8 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object initCircleRandom() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_C, SYM_Y, INT_1, SYM_NUMBER);
-        runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), LOC_26, "random integer"), SYM_NUMBER);
-        return runtime.setAndCoerceProperty$Ex(SYM_C, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_10, INT_15), LOC_27, "random integer"), SYM_NUMBER);
+        runtime.setAndCoerceProperty$Ex(SYM_C, SYM_HEADING, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_215, INT_325), C_RANDOM_HEADING_TYPES, "random integer"), SYM_NUMBER);
+        return runtime.setAndCoerceProperty$Ex(SYM_C, SYM_SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INT_10, INT_15), C_RANDOM_SPEED_TYPES, "random integer"), SYM_NUMBER);
     }
 
     /**
@@ -419,7 +415,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.sanitizeComponentData(draggedAnySprite);
         // Makes this form current before any component is looked up by symbol.
         runtime.setThisForm();
-        return runtime.callComponentMethod(SYM_A, SYM_MOVE_TO, LList.list2(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentX instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_CURRENT_X), " is not bound in the current context"), "Unbound Variable") : sanitizedCurrentX, INT_25), LOC_51, "-"), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentY instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_CURRENT_Y), " is not bound in the current context"), "Unbound Variable") : sanitizedCurrentY, INT_100), LOC_54, "-")), LOC_55);
+        return runtime.callComponentMethod(SYM_A, SYM_MOVE_TO, LList.list2(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentX instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_CURRENT_X), " is not bound in the current context"), "Unbound Variable") : sanitizedCurrentX, INT_25), DRAG_X_MINUS_TYPES, "-"), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentY instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_CURRENT_Y), " is not bound in the current context"), "Unbound Variable") : sanitizedCurrentY, INT_100), DRAG_Y_MINUS_TYPES, "-")), DRAG_MOVE_TO_TYPES);
     }
 
     /**
@@ -455,7 +451,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // p$B is looked up with *the-null-value* as the fallback, so p$B must be bound to a
         // procedure before any edge event arrives.
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_B, SYM_Y), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(CANVAS1_NAME, SYM_HEIGHT), INT_42), LOC_68, "-")), LOC_69, ">") != Boolean.FALSE ? Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_P_B, runtime.$Stthe$Mnnull$Mnvalue$St)) : runtime.callComponentMethod(SYM_B, SYM_BOUNCE, LList.list1(sanitizedEdge instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_EDGE), " is not bound in the current context"), "Unbound Variable") : sanitizedEdge), LOC_72);
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_B, SYM_Y), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(CANVAS1_NAME, SYM_HEIGHT), INT_42), B_EDGE_LIMIT_TYPES, "-")), B_EDGE_GREATER_TYPES, ">") != Boolean.FALSE ? Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_P_B, runtime.$Stthe$Mnnull$Mnvalue$St)) : runtime.callComponentMethod(SYM_B, SYM_BOUNCE, LList.list1(sanitizedEdge instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_EDGE), " is not bound in the current context"), "Unbound Variable") : sanitizedEdge), B_BOUNCE_TYPES);
     }
 
     /**
@@ -488,7 +484,7 @@ public class Screen1 extends Form implements Runnable {
     public Object C$EdgeReached(Object $edge) throws Throwable {
         Object sanitizedEdge = runtime.sanitizeComponentData($edge);
         runtime.setThisForm();
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_C, SYM_Y), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(CANVAS1_NAME, SYM_HEIGHT), INT_42), LOC_78, "-")), LOC_79, ">") != Boolean.FALSE ? Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_P_C, runtime.$Stthe$Mnnull$Mnvalue$St)) : runtime.callComponentMethod(SYM_C, SYM_BOUNCE, LList.list1(sanitizedEdge instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_EDGE), " is not bound in the current context"), "Unbound Variable") : sanitizedEdge), LOC_80);
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_C, SYM_Y), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(CANVAS1_NAME, SYM_HEIGHT), INT_42), C_EDGE_LIMIT_TYPES, "-")), C_EDGE_GREATER_TYPES, ">") != Boolean.FALSE ? Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_P_C, runtime.$Stthe$Mnnull$Mnvalue$St)) : runtime.callComponentMethod(SYM_C, SYM_BOUNCE, LList.list1(sanitizedEdge instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", ((Procedure) runtime.get$Mndisplay$Mnrepresentation).apply1(SYM_EDGE), " is not bound in the current context"), "Unbound Variable") : sanitizedEdge), C_BOUNCE_TYPES);
     }
 
     /**
@@ -524,8 +520,8 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // The stored best score under "AC" defaults to 0 here. A round with score 0 therefore
         // never writes the key.
-        if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callComponentMethod(DATABASE_NAME, SYM_GET_VALUE, LList.list2("AC", INT_0), LOC_90)), LOC_91, ">") != Boolean.FALSE) {
-            runtime.callComponentMethod(DATABASE_NAME, SYM_STORE_VALUE, LList.list2("AC", runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St)), LOC_93);
+        if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callComponentMethod(DATABASE_NAME, SYM_GET_VALUE, LList.list2("AC", INT_0), GET_BEST_SCORE_TYPES)), SCORE_GREATER_TYPES, ">") != Boolean.FALSE) {
+            runtime.callComponentMethod(DATABASE_NAME, SYM_STORE_VALUE, LList.list2("AC", runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St)), STORE_BEST_SCORE_TYPES);
         }
         // The button is shown again so a new round can start.
         runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
@@ -538,10 +534,10 @@ public class Screen1 extends Form implements Runnable {
         runtime.addGlobalVarToCurrentFormEnvironment(SYM_G_POINT, INT_0);
         // The font is raised back to 40 because the timer handler left it at 20.
         runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_FONT_SIZE, INT_40, SYM_NUMBER);
-        runtime.callComponentMethod(CANVAS1_NAME, SYM_DRAW_TEXT, LList.list3("GAME OVER", INT_160, INT_259), LOC_100);
+        runtime.callComponentMethod(CANVAS1_NAME, SYM_DRAW_TEXT, LList.list3("GAME OVER", INT_160, INT_259), DRAW_GAME_OVER_TYPES);
         // A moves to X 130, 100 units above the canvas bottom. For example, a height of 500 puts A
         // at (130, 400).
-        return runtime.callComponentMethod(SYM_A, SYM_MOVE_TO, LList.list2(INT_130, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(CANVAS1_NAME, SYM_HEIGHT), INT_100), LOC_102, "-")), LOC_103);
+        return runtime.callComponentMethod(SYM_A, SYM_MOVE_TO, LList.list2(INT_130, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(CANVAS1_NAME, SYM_HEIGHT), INT_100), GAME_OVER_Y_MINUS_TYPES, "-")), GAME_OVER_MOVE_TO_TYPES);
     }
 
     /**
@@ -614,14 +610,14 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object 計時器1$Timer() throws Throwable {
         runtime.setThisForm();
-        runtime.addGlobalVarToCurrentFormEnvironment(SYM_G_POINT, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St), INT_1), LOC_122, "+"));
+        runtime.addGlobalVarToCurrentFormEnvironment(SYM_G_POINT, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St), INT_1), SCORE_PLUS_TYPES, "+"));
         runtime.callComponentMethod(CANVAS1_NAME, SYM_CLEAR, LList.Empty, LList.Empty);
         // The size is set on every tick because the collision handler leaves it at 40.
         runtime.setAndCoerceProperty$Ex(CANVAS1_NAME, SYM_FONT_SIZE, INT_20, SYM_NUMBER);
-        runtime.callComponentMethod(CANVAS1_NAME, SYM_DRAW_TEXT, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("分數:", runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St)), LOC_123, "join"), INT_50, INT_30), LOC_126);
+        runtime.callComponentMethod(CANVAS1_NAME, SYM_DRAW_TEXT, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("分數:", runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_POINT, runtime.$Stthe$Mnnull$Mnvalue$St)), SCORE_JOIN_TYPES, "join"), INT_50, INT_30), DRAW_SCORE_TYPES);
         // The best score uses a text default here, unlike the numeric 0 used in the collision
         // comparison. Before any score is stored, the default text is shown.
-        return runtime.callComponentMethod(CANVAS1_NAME, SYM_DRAW_TEXT, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("最高分:", runtime.callComponentMethod(DATABASE_NAME, SYM_GET_VALUE, LList.list2("AC", "無"), LOC_127)), LOC_128, "join"), INT_210, INT_30), LOC_130);
+        return runtime.callComponentMethod(CANVAS1_NAME, SYM_DRAW_TEXT, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("最高分:", runtime.callComponentMethod(DATABASE_NAME, SYM_GET_VALUE, LList.list2("AC", "無"), GET_BEST_SCORE_TEXT_TYPES)), BEST_SCORE_JOIN_TYPES, "join"), INT_210, INT_30), DRAW_BEST_SCORE_TYPES);
     }
 
     public void androidLogForm(Object message) {
