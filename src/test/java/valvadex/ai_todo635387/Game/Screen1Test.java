@@ -153,7 +153,7 @@ public class Screen1Test {
     }
 
     @Test
-    public void dragPutsTheFighterAboveTheFinger() {
+    public void dragPutsAAboveTheFinger() {
         Screen1 form = start();
         form.畫布1.Dragged(200, 500, 200, 500, 200, 500, false);
         assertPlace(form.A, 175, 400);
